@@ -1,6 +1,6 @@
 package com.eltevio.api;
 
-import b.ai;
+import okhttp3.MultipartBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -58,24 +58,24 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface ApiService {
 
     @Multipart
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/comm_up_img&app_kind=ibuger_toutiaohouma")
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 image);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part image);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCode(@Field("key") String key);
+    Observable<ResultApi> sendSmsCode(@Field("key") String key);
 
     /**
      * The int ver is sent as decimal text, as are all int and long fields in this interface.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPinDaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * The paging keys differ from action to action (begin/plen here, index/size or begin/len
@@ -84,11 +84,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/around_bbs_post")
-    g_2<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
 
     /**
      * Here need_imgs and need_whs are Strings, so the caller decides the exact text.
@@ -96,34 +96,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String whs);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String whs);
 
     /**
      * Booleans such as need_flag go out as the text true or false.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_acts")
-    g_2<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String actKind, @Field("index") int index, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op, @Field("act_kind") String actKind, @Field("index") int index, @Field("size") int size);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsWithImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs, @Field("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsWithImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/is_registed")
-    g_2<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
+    Observable<ResultApi> isRegistered(@Field("phone") String phone, @Field("app_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/make_friend_req")
-    g_2<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
+    Observable<MakeFriendsApi> makeFriendRequest(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("flag") int flag);
 
     /**
      * Shares the lbbs/new_class_api action with getChannelClassList but sends different fields and
@@ -131,19 +131,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_class_api")
-    g_2<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean needFlage);
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean needFlage);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String app_kind, @Field("is_app") String is_app, @Field("imei") String imei);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthPosts(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Same action as sendSmsWithFrom. This variant sends no from field and parses the reply as
@@ -151,15 +151,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms")
-    g_2<ResultApi> sendSmsWithType(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String key);
+    Observable<ResultApi> sendSmsWithType(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String key);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> getBbsIndexMembers(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexMembers(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/user_posts")
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String need_imgs);
 
     /**
      * disable_time is a long and is sent as its decimal digits, with no unit conversion in this
@@ -167,7 +167,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_user_shutup")
-    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid, @Field("uid") String uid, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     /**
      * Nine positional arguments of mostly String type. xlen is a long, and a null xid, xkind or
@@ -175,15 +175,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/send_msg")
-    g_2<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ChatMsg> sendChatMsg(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg, @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/reback_user_pwd")
-    g_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self, @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind, @Field("sms_code") String sms_code);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_reply_plus")
-    g_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * Eleven device fields in a fixed positional order. Any of them passed as null is left out of
@@ -191,11 +191,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/get_udid_info")
-    g_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibgKind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serialNum, @Field("android_id") String androidId, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String ibgKind, @Field("imei") String imei, @Field("imsi") String imsi, @Field("serial_num") String serialNum, @Field("android_id") String androidId, @Field("mac") String mac, @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver, @Field("moudle") String moudle);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=circle/save_card")
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String homeAddr, @Field("desc") String desc);
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String homeAddr, @Field("desc") String desc);
 
     /**
      * Unlike the other post lists, need_img, need_imgs and need_whs are booleans here, so they are
@@ -203,7 +203,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg, @Field("need_imgs") boolean needImgs, @Field("need_whs") boolean needWhs, @Field("index") int index, @Field("size") int size);
+    Observable<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibgKind, @Field("need_img") boolean needImg, @Field("need_imgs") boolean needImgs, @Field("need_whs") boolean needWhs, @Field("index") int index, @Field("size") int size);
 
     /**
      * Multipart upload built the same way as uploadCommImg, with the part name supplied by the
@@ -211,34 +211,34 @@ public interface ApiService {
      */
     @Multipart
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 image);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part image);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginByAppComm(@Field("key") String key);
+    Observable<LoginAutoApi> loginByAppComm(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_feeds_sec")
-    g_2<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> getHotPosts(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getHotPosts(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/get_udid_session")
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
 
     /**
      * The Java parameter is called type but goes out under the key check.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respondMakeFriendRequest(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int type);
+    Observable<AddFriendApi> respondMakeFriendRequest(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int type);
 
     /**
      * The Java names index and pageLen map to the wire keys begin and plen. Keep the annotations
@@ -246,109 +246,109 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/get_msgs")
-    g_2<ChatRecord> getChatMsgs(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("begin") int index, @Field("plen") int pageLen);
+    Observable<ChatRecord> getChatMsgs(@Field("uid") String uid, @Field("to_uid") String toUid, @Field("begin") int index, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=cbm/get_app_cb_info")
-    g_2<ResultApi> getAppCbInfo(@Field("phone_uid") String phoneUid, @Field("app_kind") String appKind, @Field("is_app_req") String appReq);
+    Observable<ResultApi> getAppCbInfo(@Field("phone_uid") String phoneUid, @Field("app_kind") String appKind, @Field("is_app_req") String appReq);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_info")
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getBbsIndexVisitors(@Field("id") String id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=im_push/post_im_push")
-    g_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject, @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/regist_auto_new")
-    g_2<LoginAutoApi> registerAutoNew(@Field("key") String key);
+    Observable<LoginAutoApi> registerAutoNew(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_feeds_me")
-    g_2<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int index, @Field("plen") int pageLen);
+    Observable<TrendsInfo> getUserFeedsMe(@Field("uid") String uid, @Field("begin") int index, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("http://currency.example/currency/currency_info")
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String appKind, @Field("currency_type") String currencyType);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String appKind, @Field("currency_type") String currencyType);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SystemInfoApi> getUserSysInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/pd_manager_del")
-    g_2<ResultApi> deletePinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
+    Observable<ResultApi> deletePinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/post_visitors")
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String postId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * The key is s_ibg_kind, not app_kind, even though the parameter is named appKind.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_main_img_post")
-    g_2<HomeImgsApi> getHomeImgs(@Field("s_ibg_kind") String appKind);
+    Observable<HomeImgsApi> getHomeImgs(@Field("s_ibg_kind") String appKind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> getFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int pageLen);
+    Observable<TrendsInfo> getFriendFeeds(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/get_user_info")
-    g_2<LoginAutoApi> getUserInfo(@Field("phone_uid") String phoneUid, @Field("all_info") String allInfo);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String phoneUid, @Field("all_info") String allInfo);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/nearby_users")
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int pageLen);
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/mod_user_pwd")
-    g_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String newPwd, @Field("phone_uid") String phoneUid);
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String newPwd, @Field("phone_uid") String phoneUid);
 
     /**
      * The parameter uid is sent as to_uid.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/get_visitors")
-    g_2<SectionMemsApi> getVisitors(@Field("to_uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String address, @Field("begin") int index, @Field("plen") int pageLen);
+    Observable<SectionMemsApi> getVisitors(@Field("to_uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String address, @Field("begin") int index, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/mod_user_info")
-    g_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phoneUid, @Field("code") String code, @Field("app_kind") String appKind);
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name, @Field("phone_uid") String phoneUid, @Field("code") String code, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_link_list")
-    g_2<DiscoverApi> getAppLinkList(@Field("app_kind") String appKind);
+    Observable<DiscoverApi> getAppLinkList(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/user_msgs")
-    g_2<ChatMsgApi> getUserMsgs(@Field("uid") String uid, @Field("begin") int index, @Field("plen") int pageLen);
+    Observable<ChatMsgApi> getUserMsgs(@Field("uid") String uid, @Field("begin") int index, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
 
     /**
      * Same action as getNewClassList. It sends only op and app_kind and expects a
@@ -356,34 +356,34 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String appKind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int pageLen);
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/pd_manager_set")
-    g_2<ResultApi> setPinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
+    Observable<ResultApi> setPinDaoManager(@Field("phone_uid") String phoneUid, @Field("uid") String uid, @Field("kind_id") String kindId);
 
     /**
      * The parameter mUid is sent under the key uid.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/auth_post")
-    g_2<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String mUid, @Field("reason") String reason, @Field("auth_status") String authStatus);
+    Observable<ResultApi> authPost(@Field("post_id") String postId, @Field("app_kind") String appKind, @Field("uid") String mUid, @Field("reason") String reason, @Field("auth_status") String authStatus);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/follow_kind_list")
-    g_2<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_reply_aware")
-    g_2<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int index, @Field("plen") int pageLen);
+    Observable<TrendsInfo> getUserReplyAware(@Field("uid") String uid, @Field("begin") int index, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
 
     /**
      * list is sent as one String field, so any structure inside it must be serialized by the
@@ -391,11 +391,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserPinDaoList(@Field("uid") String uid, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> getBbsAuthNotices(@Field("id") String id, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthInfoApi> getBbsAuthNotices(@Field("id") String id, @Field("app_kind") String appKind, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * The parameter named uid is sent as app_uid, and shutUid is sent as uid. Keep this crossing
@@ -403,26 +403,26 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String appKind, @Field("app_uid") String uid, @Field("uid") String shutUid);
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String appKind, @Field("app_uid") String uid, @Field("uid") String shutUid);
 
     /**
      * Same action as sendSmsWithType, plus a from field, parsed as WithdrawSMSCodeApi.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendSmsWithFrom(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String sSecretKey, @Field("from") String from);
+    Observable<WithdrawSMSCodeApi> sendSmsWithFrom(@Field("phone") String phone, @Field("ibg_kind") String ibgKind, @Field("type") String type, @Field("s_secret_key") String sSecretKey, @Field("from") String from);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String app_kind);
+    Observable<NativePinDaoListApi> getTjHuashuoPinDao(@Field("s_ibg_kind") String app_kind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_praise_aware")
-    g_2<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int pageLen);
+    Observable<TrendsInfo> getUserPraiseAware(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> fetchUrlWithVer(@Url String url, @Field("ver") String ver);
+    Observable<TipsApi> fetchUrlWithVer(@Url String url, @Field("ver") String ver);
 
     /**
      * Unlike getBbsActs, act_kind is an int here, so it is sent as digits rather than
@@ -430,30 +430,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
 
     /**
      * The list arrives as a single prepared String and is form-encoded as one value.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/telephony_import")
-    g_2<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
+    Observable<ResultApi> importTelephony(@Field("uid") String uid, @Field("app_kind") String appKind, @Field("list") String list);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_info")
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String appKind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_feeds_src")
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String mUid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String mUid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/save_tx_imgid")
-    g_2<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String imgId);
+    Observable<ResultApi> saveTxImgId(@Field("uid") String uid, @Field("img_id") String imgId);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int pageLen);
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int pageLen);
 
     /**
      * The third key is the exact string shown in the annotation, and the server receives that key,
@@ -461,95 +461,95 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String AppKind, @Field("uid ") String imUid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String AppKind, @Field("uid ") String imUid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<AuthenticationApi> getAuthPinDao(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/user_status_all")
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * index and pageLen are sent as begin and plen.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int index, @Field("plen") int pageLen);
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int index, @Field("plen") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String mUid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String mUid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String appKind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String appKind);
 
     /**
      * This family of friend lists pages with begin and len, not plen.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int pageLen);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String appKind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String appKind, @Field("str") String str);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_del_manager")
-    g_2<ResultApi> deleteAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String mUid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("m_uid") String mUid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=circle/query_card")
-    g_2<CardApi> queryCard(@Field("uid") String uid);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int pageLen);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int pageLen);
 
     /**
      * Full URL per call, like fetchUrlWithVer. The whole payload travels in the single data field.
      */
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postToUrl(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postToUrl(@Url String url, @Field("data") String data);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/user_pm")
-    g_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/unkown_friends")
-    g_2<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int pageLen);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/app_search")
-    g_2<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String ibg_kind, @Field("title") String title);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/get_user_credit")
-    g_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * Paged with begin and len, taken from the parameters index and pageLen.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int index, @Field("len") int pageLen);
+    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int index, @Field("len") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String toUid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String toUid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/get_user_mission")
-    g_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * Same action as searchUsers, but with no app_kind field, and the result is parsed as
@@ -557,10 +557,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=sns/search_users")
-    g_2<SectionMemsApi> searchUsersByKey(@Field("key") String key, @Field("begin") int index, @Field("len") int pageLen);
+    Observable<SectionMemsApi> searchUsersByKey(@Field("key") String key, @Field("begin") int index, @Field("len") int pageLen);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=im_push/app_push_count")
-    g_2<PushCountApi> getAppPushCount(@Field("app_kind") String appKind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String appKind);
 
 }
