@@ -456,12 +456,12 @@ public interface ApiService {
     Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String app_kind, @Field("begin") int begin, @Field("plen") int pageLen);
 
     /**
-     * The third key is the exact string shown in the annotation, and the server receives that key,
-     * not the Java name imUid.
+     * The third key is uid, as in every other call; the server receives that key, not the Java
+     * name imUid.
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/get_im_host")
-    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String AppKind, @Field("uid ") String imUid);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String AppKind, @Field("uid") String imUid);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=pindao/user_pindaolist2")
