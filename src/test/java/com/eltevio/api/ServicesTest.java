@@ -3,6 +3,7 @@ package com.eltevio.api;
 import com.eltevio.dgc.entity.ReplyList;
 import com.google.gson.stream.MalformedJsonException;
 
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -231,7 +232,7 @@ public class ServicesTest {
         byte[] bytes = reply(posts.getAudio("a1").map(body -> {
             try {
                 return body.bytes();
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw Exceptions.propagate(e);
             }
         }), "RIFF-audio");
