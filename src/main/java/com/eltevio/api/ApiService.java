@@ -103,7 +103,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts")
-    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_acts")
@@ -111,11 +111,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_posts_action2")
-    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_posts_imgs")
-    Observable<PostsCollectionApi> getNewPostsWithImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs, @Field("addr") String addr);
+    Observable<PostsCollectionApi> getNewPostsWithImgs(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs, @Field("addr") String addr);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/is_registed")
@@ -135,7 +135,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_tag_post2")
-    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean needFlage);
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_flag") boolean needFlag);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=app/get_app_settings")
@@ -223,11 +223,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts2")
-    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_posts2")
-    Observable<PostsCollectionApi> getHotPosts(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getHotPosts(@Field("app_kind") String app_kind, @Field("day") int day, @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/get_udid_session")
@@ -348,7 +348,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/new_bbs_posts2_img")
-    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     /**
      * Same action as getNewClassList. It sends only op and app_kind and expects a
@@ -383,7 +383,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=lbbs/hot_bbs_posts2_img")
-    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlage, @Field("need_whs") String whs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String whs);
 
     /**
      * list is sent as one String field, so any structure inside it must be serialized by the
