@@ -211,7 +211,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=comm/up_audio")
-    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part image);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part audio);
 
     @FormUrlEncoded
     @POST("toutiaohouma?secret_key=YOUR_SECRET_KEY&action=c/login_app_comm2")
