@@ -320,13 +320,13 @@ public interface PostService {
      * 删除点赞
      *
      * @param postId     帖子id
-     * @param replyUid   发贴人的uid
+     * @param bePraisedUid 发贴人的uid
      * @param praiseUid  点赞人的uid
      * @param praiseKind 种类 1帖子，2回复评论
      */
     @FormUrlEncoded
     @POST("demoapp?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_praise_del")
-    Observable<NetRequestResult> deletePraise(@Field("support_id") String postId, @Field("be_praised_uid") String replyUid,
+    Observable<NetRequestResult> deletePraise(@Field("support_id") String postId, @Field("be_praised_uid") String bePraisedUid,
                                               @Field("praise_uid") String praiseUid, @Field("praise_kind") int praiseKind);
 
     /**
@@ -372,12 +372,12 @@ public interface PostService {
      *
      * @param postId  帖子id
      * @param uid     uid
-     * @param topFlag 种类 1置顶，2热门推荐
+     * @param type    种类 1置顶，2热门推荐
      */
     @FormUrlEncoded
     @POST("demoapp?secret_key=YOUR_SECRET_KEY&action=lbbs/top_post_cancel")
     Observable<NetRequestResult> cancelTopPost(@Field("post_id") String postId, @Field("uid") String uid,
-                                               @Field("type") int topFlag);
+                                               @Field("type") int type);
 
     /**
      * 设置吧模板
